@@ -1,0 +1,5 @@
+package com.nortetec.android.miamicondo.activities;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,8 @@
+package com.pack.andriod.blog;
+
+/**
+ * Implementations return the object to serialize in their place.
+ */
+public interface XMLRPCSerializable {
+	public Object getSerializable();
+}
