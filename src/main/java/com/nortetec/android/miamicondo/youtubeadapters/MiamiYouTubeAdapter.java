@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.nortetec.android.miamicondo.activities.MiamiYouTube;
 import com.nortetec.android.miamicondo.activities.R;
-import com.nortetec.android.miamicondo.util.ImageLoader;
+import com.nortetec.android.miamicondo.imagelistview.adapter.ImageLoader;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
