@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -93,21 +94,28 @@ public abstract class AppTestBase {
 		return rows;
 	}
 
+	/** Every TextView's text under the view, empty ones too, joined by "|". */
 	protected static String texts(View view) {
 		if (view instanceof TextView) {
 			return ((TextView) view).getText().toString();
 		}
-		StringBuilder all = new StringBuilder();
+		List<String> all = new ArrayList<String>();
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				String text = texts(group.getChildAt(i));
-				if (!text.isEmpty()) {
-					all.append(all.length() == 0 ? "" : "|").append(text);
+				if (group.getChildAt(i) instanceof TextView || group.getChildAt(i) instanceof ViewGroup) {
+					all.add(texts(group.getChildAt(i)));
 				}
 			}
 		}
-		return all.toString();
+		return String.join("|", all);
+	}
+
+	/** A finger down and up at one point of the view. */
+	protected static void tap(View view, float x, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		idle();
 	}
 
 	/** Taps the first row whose texts contain the text. */
