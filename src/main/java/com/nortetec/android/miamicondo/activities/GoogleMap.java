@@ -436,6 +436,8 @@ public class GoogleMap extends MapActivity {
 		Boolean b = false;
 		try {
 			final SAXParserFactory spf = SAXParserFactory.newInstance();
+			// The handler matches localName, which a parser only fills when namespace aware.
+			spf.setNamespaceAware(true);
 			final SAXParser sp = spf.newSAXParser();
 			final XMLReader xr = sp.getXMLReader();
 			// never resolve external entities from the downloaded document
