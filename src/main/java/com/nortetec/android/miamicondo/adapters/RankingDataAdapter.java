@@ -24,7 +24,6 @@ public class RankingDataAdapter extends BaseAdapter{
 	private ArrayList<Property>arrayList;
 	private int  rowResId;
 	private Context context;
-	private TextView viewRankTextView;
 	
 	
 	public RankingDataAdapter(Context context, int listViewNmae,ArrayList<Property>arrayList)
@@ -64,7 +63,7 @@ public class RankingDataAdapter extends BaseAdapter{
 			viewholder.Label6 = (TextView) convertView.findViewById(R.id.col6_text);
 			viewholder.Label7 = (TextView) convertView.findViewById(R.id.col7_text);
 			viewholder.Label8 = (TextView) convertView.findViewById(R.id.col8_text);
-			viewRankTextView = (TextView) convertView.findViewById(R.id.col9_text);
+			viewholder.viewRankTextView = (TextView) convertView.findViewById(R.id.col9_text);
 			convertView.setTag(viewholder);
 		} else {
 			viewholder = (ViewHolder) convertView.getTag();
@@ -82,7 +81,7 @@ public class RankingDataAdapter extends BaseAdapter{
 		viewholder.Label8.setText(property.getMciuser().toString());
 		// The listener captures this position and the whole list. The dialog receives both so it
 		// can show this row.
-		viewRankTextView.setOnClickListener(new View.OnClickListener() {
+		viewholder.viewRankTextView.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				System.out.println("Clicked on Row "+position);
@@ -95,6 +94,7 @@ public class RankingDataAdapter extends BaseAdapter{
 	}
 	static class ViewHolder {
 		TextView Label1,Label2, Label3, Label4, Label5,Label6,Label7,Label8;
+		TextView viewRankTextView;
 	}
 
 }
