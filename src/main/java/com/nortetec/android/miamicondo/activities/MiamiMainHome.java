@@ -247,33 +247,23 @@ public class MiamiMainHome extends Activity {
 			}, DEALS_URL);
 			break;
 		case R.string.luxury_homes_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.luxury_home_main, R.id.lux_listview, title,
-									new LuxuryMultipleDataAdapter(MiamiMainHome.this, R.layout.image_text_list, feed.listings));
-						}
-					};
+			fetch(new ListSection(R.layout.luxury_home_main, R.id.lux_listview, title) {
+				ListAdapter adapter(Feed feed) {
+					return new LuxuryMultipleDataAdapter(MiamiMainHome.this, R.layout.image_text_list, feed.listings);
 				}
 			}, CATEGORY_URL + "luxuryhome");
 			break;
 		case R.string.luxury_penthouses_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.luxury_penthhouse_main, R.id.luxurypenthome_listview, title,
-									new LazyAdapter(MiamiMainHome.this, R.layout.list_image, feed.listings));
-						}
-					};
+			fetch(new ListSection(R.layout.luxury_penthhouse_main, R.id.luxurypenthome_listview, title) {
+				ListAdapter adapter(Feed feed) {
+					return new LazyAdapter(MiamiMainHome.this, R.layout.list_image, feed.listings);
 				}
 			}, CATEGORY_URL + "penthouse");
 			break;
 		case R.string.featured_listings_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					final ArrayList<ArrayList<String>> rows = new ArrayList<ArrayList<String>>();
+			fetch(new ListSection(R.layout.features_main, R.id.features_main, title) {
+				ListAdapter adapter(Feed feed) {
+					ArrayList<ArrayList<String>> rows = new ArrayList<ArrayList<String>>();
 					for (int i = 0; i < 6; i++) {
 						rows.add(new ArrayList<String>());
 					}
@@ -285,12 +275,8 @@ public class MiamiMainHome extends Activity {
 						rows.get(4).add(listing.getBath());
 						rows.get(5).add(listing.getSqft());
 					}
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.features_main, R.id.features_main, title, new MultipleDataAdapter(MiamiMainHome.this,
-									R.layout.image_text_list, rows.get(0), rows.get(1), rows.get(2), rows.get(3), rows.get(4), rows.get(5)));
-						}
-					};
+					return new MultipleDataAdapter(MiamiMainHome.this, R.layout.image_text_list, rows.get(0), rows.get(1),
+							rows.get(2), rows.get(3), rows.get(4), rows.get(5));
 				}
 			}, CATEGORY_URL + "featured");
 			break;
@@ -302,38 +288,23 @@ public class MiamiMainHome extends Activity {
 			});
 			break;
 		case R.string.blogs_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.blog_main, R.id.blogDetails, title,
-									new BlogAdapter(MiamiMainHome.this, R.layout.blogadapter, feed.posts));
-						}
-					};
+			fetch(new ListSection(R.layout.blog_main, R.id.blogDetails, title) {
+				ListAdapter adapter(Feed feed) {
+					return new BlogAdapter(MiamiMainHome.this, R.layout.blogadapter, feed.posts);
 				}
 			}, BLOG_URL);
 			break;
 		case R.string.twitter_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.twitter_main, R.id.tweetsListview, title,
-									new TweetsAdapter(MiamiMainHome.this, R.layout.tweetsadapter, feed.tweets));
-						}
-					};
+			fetch(new ListSection(R.layout.twitter_main, R.id.tweetsListview, title) {
+				ListAdapter adapter(Feed feed) {
+					return new TweetsAdapter(MiamiMainHome.this, R.layout.tweetsadapter, feed.tweets);
 				}
 			}, TWEETS_URL);
 			break;
 		case R.string.you_tube_hint:
-			fetch(new Loaded() {
-				public Runnable screen(final Feed feed) {
-					return new Runnable() {
-						public void run() {
-							listScreen(R.layout.youtuble_main, R.id.youtubeList, title,
-									new MiamiYouTubeAdapter(MiamiMainHome.this, R.layout.youtubeadapter, feed.videos));
-						}
-					};
+			fetch(new ListSection(R.layout.youtuble_main, R.id.youtubeList, title) {
+				ListAdapter adapter(Feed feed) {
+					return new MiamiYouTubeAdapter(MiamiMainHome.this, R.layout.youtubeadapter, feed.videos);
 				}
 			}, VIDEOS_URL);
 			break;
@@ -567,6 +538,30 @@ public class MiamiMainHome extends Activity {
 	/** What a fetch shows once its data is in; null when it shows no new screen. */
 	private interface Loaded {
 		Runnable screen(Feed feed);
+	}
+
+	/** A section that lists what its fetch brought in, nothing more. */
+	private abstract class ListSection implements Loaded {
+		private final int layout;
+		private final int listId;
+		private final String title;
+
+		ListSection(int layout, int listId, String title) {
+			this.layout = layout;
+			this.listId = listId;
+			this.title = title;
+		}
+
+		abstract ListAdapter adapter(Feed feed);
+
+		public Runnable screen(Feed feed) {
+			final ListAdapter adapter = adapter(feed);
+			return new Runnable() {
+				public void run() {
+					listScreen(layout, listId, title, adapter);
+				}
+			};
+		}
 	}
 
 	/**
