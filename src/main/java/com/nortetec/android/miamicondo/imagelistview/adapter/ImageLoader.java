@@ -23,10 +23,9 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
 	private Map<String, Bitmap> cache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
 	private ExecutorService executor = Executors.newFixedThreadPool(2);
-	private Context context;
 
+	/** The context is not needed: pictures are kept in memory only. */
 	public ImageLoader(Context context) {
-		this.context = context;
 	}
 
 	public void DisplayImage(final String url, final Activity activity, final ImageView imageView) {
