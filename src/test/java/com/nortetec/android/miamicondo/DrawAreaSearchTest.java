@@ -61,6 +61,7 @@ public class DrawAreaSearchTest extends AppTestBase {
 		click(activity, R.id.search_next_btn);
 		assertEquals("Search (2)", activity.getTitle());
 		assertEquals("Brickell Park 3|125", rows(activity, R.id.search_view_list1).get(0));
+		assertEquals(5, rows(activity, R.id.search_view_list1).size());
 		assertEquals(5, MiamiMainHome.searchResult.size());
 
 		ListView left = (ListView) activity.findViewById(R.id.search_view_list1);

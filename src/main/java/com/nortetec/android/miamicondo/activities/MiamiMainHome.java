@@ -480,6 +480,11 @@ public class MiamiMainHome extends Activity {
 					MiamiUtil.showAlert(MiamiMainHome.this, "No more listings");
 					return null;
 				}
+				for (int i = feed.listings.size() - 1; i >= 0; i--) {
+					if (feed.listings.get(i).getBuilding().equalsIgnoreCase("")) {
+						feed.listings.remove(i);
+					}
+				}
 				replace(searchScreen("searchItem".equals(listingTagKey) ? feed.listings : searchResult, page));
 				return null;
 			}
