@@ -50,6 +50,7 @@ public class DrawAreaSearchTest extends AppTestBase {
 		idle();
 		returnHome(map);
 
+		assertTrue(MiamiMainHome.searchUrl, MiamiMainHome.searchUrl.matches(".*&swp=25\\.76\\d+,-80\\.19\\d+&nep=25\\.76\\d+,-80\\.18\\d+"));
 		assertEquals("Search (1)", activity.getTitle());
 		List<String> page1 = rows(activity, R.id.search_view_list1);
 		assertEquals(25, page1.size());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Gallery;
@@ -11,12 +13,17 @@ import android.widget.ListView;
 
 import com.nortetec.android.miamicondo.activities.MiamiMainHome;
 import com.nortetec.android.miamicondo.activities.R;
+import com.nortetec.android.miamicondo.db.DBHelper;
 import com.nortetec.android.miamicondo.imagelistview.adapter.LazyAdapterFavorites;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,5 +74,38 @@ public class FavoritesTest extends AppTestBase {
 		back(activity, 1);
 		tapRow(activity, android.R.id.list, "Favorites");
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.textview_favorites).getVisibility());
+	}
+
+	/** An activity whose bundled database breaks off after its first kilobyte. */
+	public static class BrokenCopy extends Activity {
+		@Override
+		public Resources getResources() {
+			final Resources real = super.getResources();
+			return new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+				@Override
+				public InputStream openRawResource(int id) {
+					return new FilterInputStream(real.openRawResource(id)) {
+						private int left = 1024;
+
+						@Override
+						public int read(byte[] b) throws IOException {
+							if (left-- == 0) {
+								throw new IOException("read error");
+							}
+							return super.read(b);
+						}
+					};
+				}
+			};
+		}
+	}
+
+	@Test
+	public void aCopyThatBrokeOffIsMadeAgainOnTheNextStart() {
+		new DBHelper().copyDatabaseFile(Robolectric.buildActivity(BrokenCopy.class).get());
+		launch();
+		DBHelper db = new DBHelper();
+		assertTrue(db.addtoFavorites("A1001", "photo", "495 Brickell Ave #2304", "1250000", "3 bd/3 ba/2440 sq.ft"));
+		assertEquals(Collections.singletonList("A1001"), db.getFavoritesMLS());
 	}
 }

@@ -1,6 +1,7 @@
 package com.nortetec.android.miamicondo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,6 +26,9 @@ import com.nortetec.android.miamicondo.activities.MapItActivity;
 import com.nortetec.android.miamicondo.activities.MiamiMainHome;
 import com.nortetec.android.miamicondo.activities.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -39,8 +44,21 @@ public class PhotosAndDirectionsTest extends AppTestBase {
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
+	/** Whether this process still holds the file open. */
+	private static boolean isOpen(File file) throws IOException {
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+					return true;
+				}
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return false;
+	}
+
 	@Test
-	public void neighbourhoodPhotosScrollAndShowOneByOne() {
+	public void neighbourhoodPhotosScrollAndShowOneByOne() throws IOException {
 		MiamiMainHome activity = launch();
 		tapRow(activity, android.R.id.list, "Neighborhoods");
 		tapRow(activity, R.id.neighborhood_listview, "Edgewater");
@@ -55,6 +73,7 @@ public class PhotosAndDirectionsTest extends AppTestBase {
 
 		ImageShow first = start(ImageShow.class, scroll);
 		assertNotEquals(R.drawable.stub, shownResource(first));
+		assertFalse(isOpen(new File(Environment.getExternalStorageDirectory(), "test.jpg")));
 		assertEquals(View.GONE, first.findViewById(R.id.img_prev).getVisibility());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.img_next).getVisibility());
 

@@ -24,6 +24,7 @@ import com.google.android.maps.MapView;
 import com.google.android.maps.Overlay;
 import com.nortetec.android.miamicondo.vo.Listings;
 
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
@@ -198,12 +199,12 @@ public class GoogleMap extends MapActivity {
  				// searchUrl is stored without the page parameter. url below adds page=pagenmbr for
  				// this request.
  				MiamiMainHome.searchUrl = "http://api.goidx.com/search/?" + "key=YOUR_API_KEY" + "&" + "list=25" + "&" + "status=A" +
- 										"&swp=" + Double.toString(swlat) + "," + Double.toString(nelat) + 
- 										"&nep=" + Double.toString(swlong) + "," + Double.toString(nelong);
+ 										"&swp=" + Double.toString(swlat) + "," + Double.toString(swlong) + 
+ 										"&nep=" + Double.toString(nelat) + "," + Double.toString(nelong);
 
  				url = "http://api.goidx.com/search/?" + "key=YOUR_API_KEY" + "&" + "list=25" + "&" + "status=A" +
- 										"&swp=" + Double.toString(swlat) + "," + Double.toString(nelat) + 
- 										"&nep=" + Double.toString(swlong) + "," + Double.toString(nelong) + "&page=" + String.valueOf(pagenmbr);
+ 										"&swp=" + Double.toString(swlat) + "," + Double.toString(swlong) + 
+ 										"&nep=" + Double.toString(nelat) + "," + Double.toString(nelong) + "&page=" + String.valueOf(pagenmbr);
 
  				System.out.println(url);
 
@@ -450,7 +451,9 @@ public class GoogleMap extends MapActivity {
 			URL sourceUrl = new URL(urlString);
 			MyXMLHandler myXMLHandler = new MyXMLHandler();
 			xr.setContentHandler(myXMLHandler);
-			xr.parse(new InputSource(sourceUrl.openStream()));
+			try (InputStream in = sourceUrl.openStream()) {
+				xr.parse(new InputSource(in));
+			}
 			b = true;
 		} catch (Exception e) {
 			try {

@@ -179,12 +179,13 @@ public class ImageShow extends Activity {
 	public Boolean exists(String URLName){
 	    Boolean result=false;
 	        try {
-	             HttpURLConnection.setFollowRedirects(false);
 	             HttpURLConnection con =
 	                     (HttpURLConnection) new URL(URLName).openConnection();
+	             con.setInstanceFollowRedirects(false);
 	             con.setRequestMethod("HEAD");
-	             con.getContentLength();
-	             result=true;
+	             // A redirect counts: the download that follows it gets the image.
+	             result=con.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST;
+	             con.disconnect();
 	         }        
 	         catch (Exception e) {
 	             e.printStackTrace();
@@ -196,34 +197,33 @@ public class ImageShow extends Activity {
 	}
 	
 	/**
-	 * Returns the absolute path of the written file, or "Err" if exists fails or an exception
-	 * occurs before copying. A read or write error during the copy is swallowed, and the path is
-	 * still returned.
+	 * Returns the absolute path of the written file, or "Err" if exists fails or any exception
+	 * occurs, during the copy too.
 	 */
 	public String loadImageFromWebOperations(String url, String path) {
 		String result = "Err";
 		try {
 			if (exists(url)) {
-				InputStream is = (InputStream) new URL(url).getContent();
-				File f = new File(path);
-				System.out.println("PAth is :: "+path);
-				System.out.println("ok..1");
-				f.createNewFile();
-				System.out.println("ok..2");
-				FileOutputStream fos = new FileOutputStream(f);
-				try {
-					// Copies in 100-byte chunks. Only l bytes are written, because the last read
-					// may be short.
-					byte[] b = new byte[100];  
-	                int l;  
-                       
-	                while((l = is.read(b)) != -1) {  
-	                    fos.write(b, 0, l);  
-	                }  
-	            } catch(Exception e) {  
-	                	
-	            }
-				result = f.getAbsolutePath();  
+				try (InputStream is = (InputStream) new URL(url).getContent()) {
+					File f = new File(path);
+					System.out.println("PAth is :: "+path);
+					System.out.println("ok..1");
+					f.createNewFile();
+					System.out.println("ok..2");
+					try (FileOutputStream fos = new FileOutputStream(f)) {
+						// Copies in 100-byte chunks. Only l bytes are written, because the last read
+						// may be short.
+						byte[] b = new byte[100];  
+		                int l;  
+	                       
+		                while((l = is.read(b)) != -1) {  
+		                    fos.write(b, 0, l);  
+		                }  
+						result = f.getAbsolutePath();  
+		            } catch(Exception e) {  
+		                	
+		            }
+				}
 			} else {
 				result = "Err";
 			}
@@ -238,24 +238,23 @@ public class ImageShow extends Activity {
 	 * Static variant with no existence check; returns null on failure instead of "Err".
 	 */
 	public static String lloadImageFromWebOperations(String url, String path) {
-		try {
-			InputStream is = (InputStream) new URL(url).getContent();
+		try (InputStream is = (InputStream) new URL(url).getContent()) {
 			System.out.println(path);
 			File f = new File(path);
 			f.createNewFile();
 
-			FileOutputStream fos = new FileOutputStream(f);
-			try {
+			try (FileOutputStream fos = new FileOutputStream(f)) {
 				byte[] b = new byte[100];
 				int l;
 
 				while ((l = is.read(b)) != -1) {
 					fos.write(b, 0, l);
 				}
+				return f.getAbsolutePath();
 			} catch (Exception e) {
 
 			}
-			return f.getAbsolutePath();
+			return null;
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);
 			return null;

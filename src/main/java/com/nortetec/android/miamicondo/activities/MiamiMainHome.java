@@ -44,6 +44,7 @@ import com.nortetec.android.miamicondo.vo.Property;
 import com.nortetec.android.miamicondo.vo.Unit;
 import com.nortetec.android.miamicondo.youtubeadapters.MiamiYouTubeAdapter;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -622,7 +623,9 @@ public class MiamiMainHome extends Activity {
 			try {
 				XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
 				reader.setContentHandler(this);
-				reader.parse(new InputSource(new URL(url).openStream()));
+				try (InputStream in = new URL(url).openStream()) {
+					reader.parse(new InputSource(in));
+				}
 			} catch (Exception e) {
 				System.out.println("Exc=" + e);
 			}

@@ -127,7 +127,11 @@ public class FavoritesMultipleDataAdapter extends BaseAdapter{
 			bfo.inSampleSize = 3;
 			URL nurl = new URL(url);
 			HttpURLConnection connection = (HttpURLConnection) nurl.openConnection();
-			bm = BitmapFactory.decodeStream(connection.getInputStream(), null,  bfo);
+			try {
+				bm = BitmapFactory.decodeStream(connection.getInputStream(), null,  bfo);
+			} finally {
+				connection.disconnect();
+			}
 		
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);

@@ -132,7 +132,14 @@ public class MultipleDataAdapter extends BaseAdapter{
 			bfo.inSampleSize = 3;
 			URL nurl = new URL(url);
 			final HttpURLConnection connection=(HttpURLConnection)nurl.openConnection();
-			bm=BitmapFactory.decodeStream(connection.getInputStream(), null, bfo);
+			try
+			{
+				bm=BitmapFactory.decodeStream(connection.getInputStream(), null, bfo);
+			}
+			finally
+			{
+				connection.disconnect();
+			}
 		}
 		catch (Exception e) 
 		{

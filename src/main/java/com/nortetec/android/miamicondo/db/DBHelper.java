@@ -55,7 +55,8 @@ public class DBHelper{
 
 	/**
 	 * Copies the bundled raw database only when the file is missing, so favorites already saved
-	 * survive later calls. Any failure is caught here, and the next open then fails instead.
+	 * survive later calls. Any failure is caught here and the partial copy removed, so the next
+	 * call copies it again.
 	 */
 	public void  copyDatabaseFile(Activity activity)
 	{
@@ -74,20 +75,20 @@ public class DBHelper{
 
 			if(!db_check.exists()){
 				db_check.createNewFile();
-				InputStream source=activity.getResources().openRawResource(R.raw.miami_db);
-				OutputStream destination= new FileOutputStream(db_check);
-				byte[] buffer = new byte[1];
-				// Reads one byte per call until read returns -1 at end of stream.
-				while (source.read(buffer) > 0) {
-					destination.write(buffer);
+				try (InputStream source=activity.getResources().openRawResource(R.raw.miami_db);
+						OutputStream destination= new FileOutputStream(db_check)) {
+					byte[] buffer = new byte[1];
+					// Reads one byte per call until read returns -1 at end of stream.
+					while (source.read(buffer) > 0) {
+						destination.write(buffer);
+					}
+					destination.flush();
 				}
-				destination.flush();
-				destination.close();
-				source.close();
 			}
 
 
 		} catch (Exception e) {
+			db_check.delete();
 		}
 
 	}
@@ -123,10 +124,13 @@ public class DBHelper{
 				return false;
 			}
 			val=true;
-			database.insert("Favorites", null, initialValues);
+			if (database.insert("Favorites", null, initialValues) == -1) {
+				val=false;
+			}
 
 		}
 		catch(Exception e) {
+			val=false;
 		} finally {
 			safeCloseCursor(c);
 			safeCloseDataBase(database);

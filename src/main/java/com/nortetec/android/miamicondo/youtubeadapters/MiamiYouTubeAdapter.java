@@ -99,8 +99,12 @@ public class MiamiYouTubeAdapter extends BaseAdapter {
 			URL nurl = new URL(url);
 			HttpURLConnection connection = (HttpURLConnection) nurl
 					.openConnection();
-			bm = BitmapFactory
-					.decodeStream(connection.getInputStream(), null, bfo);
+			try {
+				bm = BitmapFactory
+						.decodeStream(connection.getInputStream(), null, bfo);
+			} finally {
+				connection.disconnect();
+			}
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);
 			return null;
