@@ -29,6 +29,7 @@ import com.nortetec.android.miamicondo.activities.R;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -46,9 +47,10 @@ public class PhotosAndDirectionsTest extends AppTestBase {
 
 	/** Whether this process still holds the file open. */
 	private static boolean isOpen(File file) throws IOException {
+		Path path = file.toPath().toRealPath();
 		for (File fd : new File("/proc/self/fd").listFiles()) {
 			try {
-				if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+				if (Files.readSymbolicLink(fd.toPath()).equals(path)) {
 					return true;
 				}
 			} catch (IOException closedMeanwhile) {
