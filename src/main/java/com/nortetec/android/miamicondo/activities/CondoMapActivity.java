@@ -85,7 +85,7 @@ public class CondoMapActivity extends MapActivity{
 			itemizedoverlay.addOverlay(overlayitem[i]);
 		}
 		
-		((List<Overlay>) listOfOverlays).add(itemizedoverlay);
+		listOfOverlays.add(itemizedoverlay);
 		// p holds the last building's point. It is null only when the list was empty, and then the
 		// map is not moved.
 		if(p!=null)

@@ -93,7 +93,7 @@ public class RecentUnitDataAdapter extends BaseAdapter{
 	public String Round(float Rval, int Rpl) {
 		  float p = (float)Math.pow(10,Rpl);
 		  float tmp = Math.round((Rval*p));
-		  float Result =(float) (tmp/p);
+		  float Result = tmp/p;
 		  String str=String.valueOf(Result);
 		  String substr=str.substring(str.lastIndexOf("."), str.length());
 		  if(substr.length()==2)
