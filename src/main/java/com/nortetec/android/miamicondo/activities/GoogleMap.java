@@ -1,6 +1,5 @@
 package com.nortetec.android.miamicondo.activities;
 
-import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,8 +129,6 @@ public class GoogleMap extends MapActivity {
 	
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-	                ActivityManager.RunningServiceInfo serviceInfo = new ActivityManager.RunningServiceInfo();
-	                
 		            // Before drawing, only Draw is offered. While drawing, only Search and Clear
 		            // are offered.
 		            if(!drawStarted){
@@ -193,7 +190,6 @@ public class GoogleMap extends MapActivity {
 
  				MiamiMainHome.searchResult = new ArrayList<Listings>();
 
- 				progressDialog = new ProgressDialog(this);
  				progressDialog = ProgressDialog.show(this, "", "Loading...", true);
  				
  				// searchUrl is stored without the page parameter. url below adds page=pagenmbr for
@@ -384,7 +380,6 @@ public class GoogleMap extends MapActivity {
 	    		mapView.getProjection().toPixels(geoPoints.get(i-1), lastPoint);
 				
 				  linePaint = new Paint();
-                  linePaint = new Paint();
                   linePaint.setARGB(255, 255, 0, 0);
                   linePaint.setStrokeWidth(3f); // 3 pixels
                   linePaint.setDither(true);
@@ -456,11 +451,7 @@ public class GoogleMap extends MapActivity {
 			}
 			b = true;
 		} catch (Exception e) {
-			try {
-				b = false;
-			} catch (Exception e1) {
-				e1.printStackTrace();
-			}
+			b = false;
 		}
 		return b;
 	}

@@ -82,7 +82,7 @@ public class FavoritesMultipleDataAdapter extends BaseAdapter{
 		
 		// This Handler binds to the looper of the thread running getView, the UI thread, so
 		// handleMessage may touch the row's views.
-		Handler handler = new Handler(){
+		final Handler handler = new Handler(){
 		    @Override
 		    public void handleMessage(Message message) {
 		    	System.out.println("Set image at" +position +" Image Name :: "+imageurl);
@@ -91,15 +91,14 @@ public class FavoritesMultipleDataAdapter extends BaseAdapter{
 		        image.setVisibility(View.VISIBLE);
 		    }
 		};
-		final Handler handler2 = handler;
 		// The download runs off the UI thread, because Android rejects network I/O on the main
 		// thread. Each getView call starts its own thread.
 		Thread thread = new Thread() {
 		    @Override
 		    public void run() {
 		       Bitmap drawable = LoadImageFromWebOperations(imageurl);
-		       Message message = handler2.obtainMessage(1, drawable);
-		            handler2.sendMessage(message);
+		       Message message = handler.obtainMessage(1, drawable);
+		            handler.sendMessage(message);
 		    }
 		};
 		thread.start();

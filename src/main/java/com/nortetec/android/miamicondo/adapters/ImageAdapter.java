@@ -63,7 +63,7 @@ public class ImageAdapter extends BaseAdapter{
 		
 		// Created on the UI thread, so handleMessage runs there and can update the image and the
 		// spinner.
-		Handler handler = new Handler(){
+		final Handler handler = new Handler(){
 		    @Override
 		    public void handleMessage(Message message) {
 		    	System.out.println("Set image at" +position +" Image Name :: "+imageurl);
@@ -72,14 +72,13 @@ public class ImageAdapter extends BaseAdapter{
 		        image.setVisibility(View.VISIBLE);
 		    }
 		};
-		final Handler handler2 = handler;
 		// One download thread per getView call keeps network I/O off the UI thread.
 		Thread thread = new Thread() {
 		    @Override
 		    public void run() {
 		       Bitmap drawable = LoadImageFromWebOperations(imageurl);
-		       Message message = handler2.obtainMessage(1, drawable);
-		            handler2.sendMessage(message);
+		       Message message = handler.obtainMessage(1, drawable);
+		            handler.sendMessage(message);
 		    }
 		};
 		thread.start();

@@ -55,7 +55,7 @@ public class LuxuryMultipleDataAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// Read once on the UI thread, then handed to the download thread through the final url.
+		// Read once on the UI thread, then handed to the download thread.
 		final String imageurl= arrayList.get(position).getMainphoto().toString();
 		LayoutInflater inflate = LayoutInflater.from(context);
 		View v = inflate.inflate(layoutName,parent, false);
@@ -67,7 +67,7 @@ public class LuxuryMultipleDataAdapter extends BaseAdapter {
 
 		// Bound to the UI thread's looper, so the bitmap from the worker is applied to the views
 		// on the UI thread.
-		Handler handler = new Handler(){
+		final Handler handler = new Handler(){
 			@Override
 			public void handleMessage(Message message) {
 				System.out.println("Set image at" +position +" Image Name :: "+imageurl);
@@ -76,15 +76,13 @@ public class LuxuryMultipleDataAdapter extends BaseAdapter {
 				image.setVisibility(View.VISIBLE);
 			}
 		};
-		final Handler handler2 = handler;
-		final String url=imageurl;
 		// Fetches the photo off the UI thread. A new thread is started for every row bound.
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
-				Bitmap drawable = LoadImageFromWebOperations(url);
-				Message message = handler2.obtainMessage(1, drawable);
-				handler2.sendMessage(message);
+				Bitmap drawable = LoadImageFromWebOperations(imageurl);
+				Message message = handler.obtainMessage(1, drawable);
+				handler.sendMessage(message);
 			}
 		};
 		thread.start();

@@ -60,7 +60,6 @@ public class RankingDataAdapter extends BaseAdapter{
 			viewholder.Label4 = (TextView) convertView.findViewById(R.id.col4_text);
 			viewholder.Label5 = (TextView) convertView.findViewById(R.id.col5_text);
 			viewholder.Label6 = (TextView) convertView.findViewById(R.id.col6_text);
-			viewholder.Label6 = (TextView) convertView.findViewById(R.id.col6_text);
 			viewholder.Label7 = (TextView) convertView.findViewById(R.id.col7_text);
 			viewholder.Label8 = (TextView) convertView.findViewById(R.id.col8_text);
 			viewholder.viewRankTextView = (TextView) convertView.findViewById(R.id.col9_text);

@@ -41,7 +41,7 @@ public class DBHelper{
 
 	public SQLiteDatabase getReadableDatabase() {
 		database = SQLiteDatabase.openDatabase(DATABASE_FILE_PATH
-				+ File.separator + DATABASE_NAME, null, SQLiteDatabase.OPEN_READONLY);;
+				+ File.separator + DATABASE_NAME, null, SQLiteDatabase.OPEN_READONLY);
 				return database;
 
 	}
