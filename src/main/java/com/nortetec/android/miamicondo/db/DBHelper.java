@@ -61,9 +61,9 @@ public class DBHelper{
 	public void  copyDatabaseFile(Activity activity)
 	{
 
-		File db_folder_check = new File("/data/data/com.nortetec.android.miamicondo.activities/MiamiCondo");
+		File db_folder_check = new File(DATABASE_FILE_PATH);
 
-		File db_check = new File("/data/data/com.nortetec.android.miamicondo.activities/MiamiCondo/miami_db.sqlite");
+		File db_check = new File(DATABASE_FILE_PATH + File.separator + DATABASE_NAME);
 
 		try {
 			if(!db_folder_check.exists()){
