@@ -25,10 +25,10 @@ public class BlogAdapter extends BaseAdapter{
      * is told to refresh.
      */
     public BlogAdapter(Context context, int textViewResourceId,
-    		ArrayList<MiamiBlogDetails> userTweetsList) {
+    		ArrayList<MiamiBlogDetails> blogDetailsList) {
     	this.ctx = context;
     	this.id = textViewResourceId;
-    	this.blogDetailsList = userTweetsList;
+    	this.blogDetailsList = blogDetailsList;
         inflater = LayoutInflater.from(context);
     }
 	

@@ -171,11 +171,11 @@ else
 	 * The first pair goes to saddr (start) and the second to daddr (destination). givedetails
 	 * passes the GPS fix first and the building second.
 	 */
-	private void displayDrivingDirections(double lat,double lon,double fromlat,double fromlong)
+	private void displayDrivingDirections(double fromlat,double fromlong,double tolat,double tolong)
 	{
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW, 
-		  Uri.parse("http://maps.google.com/maps?saddr="+lat+","+lon+"&daddr="+fromlat+","+fromlong));
+		  Uri.parse("http://maps.google.com/maps?saddr="+fromlat+","+fromlong+"&daddr="+tolat+","+tolong));
 		startActivity(intent);
 	}
  	
