@@ -180,8 +180,8 @@ public class GoogleMap extends MapActivity {
  					longit = p2.getLongitudeE6() / 1E6;
  					swlat = minimum(swlat, lat);
  					swlong = minimum(swlong, longit);
- 					nelat = maxixmum(nelat, lat);
- 					nelong = maxixmum(nelong, longit);
+ 					nelat = maximum(nelat, lat);
+ 					nelong = maximum(nelong, longit);
  				}
 
  				// searchResult must be replaced before the task starts, because the XML handler
@@ -252,7 +252,7 @@ public class GoogleMap extends MapActivity {
 	/**
 	 * Returns the larger value, or lat on a tie.
 	 */
-	private Double maxixmum(Double newLat, Double lat){
+	private Double maximum(Double newLat, Double lat){
 		Double ans = 0.0;
 
 		if(newLat > lat){

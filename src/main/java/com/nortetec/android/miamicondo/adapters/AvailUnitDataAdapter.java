@@ -23,9 +23,9 @@ public class AvailUnitDataAdapter extends BaseAdapter {
 	private int numberBeds; 
 	private ArrayList<Unit> arrayList;
 
-	public AvailUnitDataAdapter(Context context,int listViewNmae,ArrayList<Unit> arrayList,int number) {
+	public AvailUnitDataAdapter(Context context,int listViewName,ArrayList<Unit> arrayList,int number) {
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.arrayList=arrayList;
 		this.numberBeds=number;
 		this.inflate = LayoutInflater.from(this.context);
@@ -74,10 +74,10 @@ public class AvailUnitDataAdapter extends BaseAdapter {
 		}
 		final Unit unit = arrayList.get(position);
 		
-		// A blank price shows as empty text instead of going to getPriceroDoller, whose
+		// A blank price shows as empty text instead of going to getPriceToDollar, whose
 		// Integer.parseInt would throw on "".
 		if(!unit.getPrice().trim().equalsIgnoreCase("")){
-			viewholder.Label1.setText(""+getPriceroDoller(unit.getPrice().toString()));
+			viewholder.Label1.setText(""+getPriceToDollar(unit.getPrice().toString()));
 		}
 		else{
 			viewholder.Label1.setText("");
@@ -105,9 +105,9 @@ public class AvailUnitDataAdapter extends BaseAdapter {
 		viewholder.Label5.setText(unit.getSqft().toString());
 		viewholder.Label6.setText(unit.getDom().toString());
 		// A blank fee shows as empty text. Otherwise the fee must be a whole number, because
-		// getPriceroDoller parses it with Integer.parseInt.
+		// getPriceToDollar parses it with Integer.parseInt.
 		if(!unit.getMaintenancefee().toString().equalsIgnoreCase("")){
-			viewholder.Label7.setText(""+getPriceroDoller(unit.getMaintenancefee().toString()));
+			viewholder.Label7.setText(""+getPriceToDollar(unit.getMaintenancefee().toString()));
 		}
 		else{
 			viewholder.Label7.setText("");
@@ -122,7 +122,7 @@ public class AvailUnitDataAdapter extends BaseAdapter {
 	}
 
 	// Formats a whole-number amount with thousands separators and a leading "$"
-	private String getPriceroDoller(String price) {
+	private String getPriceToDollar(String price) {
 		int n,x,y,len;
 		int remn[]=new int[10];
 		String rem,nprice;

@@ -21,9 +21,9 @@ public class BlogDataAdapter extends BaseAdapter {
 	private ArrayList<String> row1;
 	private ArrayList<String> row2;
 
-	public BlogDataAdapter(Context context,int listViewNmae,ArrayList<String> row1,ArrayList<String> row2) {
+	public BlogDataAdapter(Context context,int listViewName,ArrayList<String> row1,ArrayList<String> row2) {
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.row1=row1;
 		this.row2=row2;
 		this.inflater = LayoutInflater.from(this.context);

@@ -25,9 +25,9 @@ public class MainAvailUnitDataAdapter extends BaseAdapter {
 	private int numberBeds; 
 	private ArrayList<Unit> list;
 
-	public MainAvailUnitDataAdapter(Context context,int listViewNmae,ArrayList<Unit> list,int number) {
+	public MainAvailUnitDataAdapter(Context context,int listViewName,ArrayList<Unit> list,int number) {
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.list=list;
 		this.numberBeds=number;
 		this.inflate = LayoutInflater.from(this.context);

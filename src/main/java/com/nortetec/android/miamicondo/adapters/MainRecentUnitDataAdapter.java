@@ -30,10 +30,10 @@ public class MainRecentUnitDataAdapter extends BaseAdapter{
 	/**
 	 * The list is kept by reference, so later changes to it appear after notifyDataSetChanged.
 	 */
-	public MainRecentUnitDataAdapter(Context context, int listViewNmae,ArrayList<Unit>row1,int numberBeds)
+	public MainRecentUnitDataAdapter(Context context, int listViewName,ArrayList<Unit>row1,int numberBeds)
 	{
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.row1 = row1;
 		this.numberBeds=numberBeds;
 		inflate = LayoutInflater.from(this.context);

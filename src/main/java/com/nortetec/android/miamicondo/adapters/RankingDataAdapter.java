@@ -26,10 +26,10 @@ public class RankingDataAdapter extends BaseAdapter{
 	private Context context;
 	
 	
-	public RankingDataAdapter(Context context, int listViewNmae,ArrayList<Property>arrayList)
+	public RankingDataAdapter(Context context, int listViewName,ArrayList<Property>arrayList)
 	{
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.arrayList = arrayList;
 		inflater = LayoutInflater.from(this.context);
 	}

@@ -23,10 +23,10 @@ public class RecentUnitDataAdapter extends BaseAdapter{
 	private Context context;
 	
 	
-	public RecentUnitDataAdapter(Context context, int listViewNmae,ArrayList<Unit>row1,int numberBeds)
+	public RecentUnitDataAdapter(Context context, int listViewName,ArrayList<Unit>row1,int numberBeds)
 	{
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.list = row1;
 		this.numberBeds=numberBeds;
 		inflater = LayoutInflater.from(this.context);
@@ -64,9 +64,9 @@ public class RecentUnitDataAdapter extends BaseAdapter{
 			viewholder = (ViewHolder) convertView.getTag();
 		}
 		Unit unit=list.get(position);
-		// The sale price must be a plain integer string for getPriceroDoller.
-		viewholder.label1.setText(getPriceroDoller(unit.getSalesprice().toString()));
-		viewholder.label2.setText(getPriceroDoller(unit.getListdate().toString()));
+		// The sale price must be a plain integer string for getPriceToDollar.
+		viewholder.label1.setText(getPriceToDollar(unit.getSalesprice().toString()));
+		viewholder.label2.setText(getPriceToDollar(unit.getListdate().toString()));
 		
 		// An empty or whitespace-only value shows "N/A". Otherwise thousands commas are removed
 		// before parsing, so "1,234.5" shows as "$1234.50". Any other non-numeric text makes
@@ -106,7 +106,7 @@ public class RecentUnitDataAdapter extends BaseAdapter{
 	 * "$1,234,567", "123000" gives "$123,000", "950" gives "$950". The input must parse as an int,
 	 * so empty, decimal or comma text throws NumberFormatException.
 	 */
-	private String getPriceroDoller(String price) {
+	private String getPriceToDollar(String price) {
 		String nprice;
 		int[] remn = new int[10];
 		if (Integer.parseInt(price) >= 1000) {

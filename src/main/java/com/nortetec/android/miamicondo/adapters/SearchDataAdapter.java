@@ -23,10 +23,10 @@ public class SearchDataAdapter extends BaseAdapter{
 	private int  rowResId;
 	private Context context;
 	
-	public SearchDataAdapter(Context context, int listViewNmae,ArrayList<Listings>arrayList)
+	public SearchDataAdapter(Context context, int listViewName,ArrayList<Listings>arrayList)
 	{
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.arrayList = arrayList;
 		inflater = LayoutInflater.from(this.context);
 	}
@@ -65,8 +65,8 @@ public class SearchDataAdapter extends BaseAdapter{
 			viewholder = (ViewHolder) convertView.getTag();
 		}
 		Listings listing=arrayList.get(position);
-		// The price must be a plain integer string for getPriceroDoller.
-		viewholder.Label1.setText(getPriceroDoller(listing.getPrice().toString()));
+		// The price must be a plain integer string for getPriceToDollar.
+		viewholder.Label1.setText(getPriceToDollar(listing.getPrice().toString()));
 		// A non-blank drop gets "%" in front, e.g. "5" becomes "%5". A blank drop sets "", which
 		// also clears text left by a recycled row.
 		if (!listing.getDropprice().toString().trim().equals("")) {
@@ -102,7 +102,7 @@ public class SearchDataAdapter extends BaseAdapter{
 	 * and "123000" gives "$123,000". Values under 1000 only get the "$". Non-integer text throws
 	 * NumberFormatException.
 	 */
-	private String getPriceroDoller(String price) {
+	private String getPriceToDollar(String price) {
 		String nprice;
 		int[] remn = new int[10];
 		if (Integer.parseInt(price) >= 1000) {

@@ -25,10 +25,10 @@ public class SearchLeftDataAdapter extends BaseAdapter{
 	private int  rowResId;
 	private Context context;
 	
-	public SearchLeftDataAdapter(Context context, int listViewNmae,ArrayList<Listings>row)
+	public SearchLeftDataAdapter(Context context, int listViewName,ArrayList<Listings>row)
 	{
 		this.context = context;
-		this.rowResId = listViewNmae;
+		this.rowResId = listViewName;
 		this.row = row;
 		inflater = LayoutInflater.from(this.context);
 	}
